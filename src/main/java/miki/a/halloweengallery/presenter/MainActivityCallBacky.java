@@ -1,0 +1,12 @@
+package miki.a.halloweengallery.presenter;
+
+/**
+ * Actions MainActivityPresenter offers its activity: load the wallpaper list and unlock more
+ * wallpapers.
+ */
+public interface MainActivityCallBacky{
+
+    void onRetrieveListy();
+
+    void unlockWallpaper();
+}
