@@ -28,7 +28,7 @@ public class AdapterGridy extends RecyclerView.Adapter<AdapterGridy.ViewHolder> 
     private int dataSize = 0;
     private int desiredImageWidth;
     private int updatedNumberOfUnlockedWallpapers = 0;
-    private final int NUMBER_OF_LOCKED_WALLPAPERS = 0;
+    private final int NUMBER_OF_LOCKED_WALLPAPERS = 13;
     private Context context;
     private Callback picassoCallback;
 
@@ -73,9 +73,9 @@ public class AdapterGridy extends RecyclerView.Adapter<AdapterGridy.ViewHolder> 
         };
         final String imgUrl = mData.get(position);
 
-        // Locks items after dataSize minus the locked count. With 10 items and 3 locked, positions
-        // 8 and 9 are locked; with 0 locked, none are.
-        if (position > dataSize - updatedNumberOfUnlockedWallpapers) {
+        // Locks the last items, as many as the locked count. With 10 items and 3 locked, positions
+        // 7, 8 and 9 are locked; with 0 locked, none are.
+        if (position >= dataSize - updatedNumberOfUnlockedWallpapers) {
             Picasso.get()
                     .load(imgUrl)
                     .resize(desiredImageWidth, 0)
@@ -167,10 +167,11 @@ public class AdapterGridy extends RecyclerView.Adapter<AdapterGridy.ViewHolder> 
     }
 
     /**
-     * A positive input gives 0 and anything else is negated: 5 gives 0, -3 gives 3.
+     * The number of trailing items to lock: NUMBER_OF_LOCKED_WALLPAPERS less the unlocked count,
+     * never below 0: 2 gives 11, 14 gives 0.
      */
     private int calculateNumberOfUnlocked(int numberOfUnlockedWallpapers) {
-        return numberOfUnlockedWallpapers > 0 ? NUMBER_OF_LOCKED_WALLPAPERS : NUMBER_OF_LOCKED_WALLPAPERS - numberOfUnlockedWallpapers;
+        return Math.max(0, NUMBER_OF_LOCKED_WALLPAPERS - numberOfUnlockedWallpapers);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
