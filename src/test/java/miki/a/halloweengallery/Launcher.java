@@ -16,6 +16,7 @@ import org.junit.runner.notification.Failure;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import miki.a.halloweengallery.model.AdapterGridy;
 import miki.a.halloweengallery.view.activity.MainActivity;
 
 /**
@@ -60,12 +61,13 @@ public class Launcher {
         }
         System.out.println("Screen: " + png);
 
-        for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
+        AdapterGridy adapter = (AdapterGridy) grid.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
             grid.scrollToPosition(i);
             Host.idle(50);
             View cell = grid.findViewHolderForAdapterPosition(i).itemView;
             boolean locked = cell.findViewById(R.id.img_lock).getVisibility() == View.VISIBLE;
-            System.out.println((locked ? "locked    " : "unlocked  ") + RealmHelper.getArrayList(activity).get(i));
+            System.out.println((locked ? "locked    " : "unlocked  ") + adapter.getUrl(i));
         }
     }
 }
