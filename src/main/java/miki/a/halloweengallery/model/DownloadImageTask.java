@@ -22,8 +22,7 @@ public class DownloadImageTask extends AsyncTask<String, Void, Bitmap> {
         // Only the first URL is read.
         String urlOfImage = urls[0];
         Bitmap logo = null;
-        try {
-            InputStream is = new URL(urlOfImage).openStream();
+        try (InputStream is = new URL(urlOfImage).openStream()) {
             // A stream that cannot be decoded yields null, like an IOException; onPostExecute
             // reports both as an error.
             logo = BitmapFactory.decodeStream(is);

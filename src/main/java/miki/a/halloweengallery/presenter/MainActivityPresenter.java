@@ -52,8 +52,9 @@ public class MainActivityPresenter extends Presenter<MainActivity> implements Ma
 
                 @Override
                 public void onCancelled(DatabaseError databaseError) {
-                    // Only logged: onListReady is not called in this case.
+                    // Logged and shown by the view; onListReady is not called in this case.
                     Log.d("errordatabase", databaseError.getMessage());
+                    mView.onError(databaseError.getMessage());
                 }
             });
         } else {

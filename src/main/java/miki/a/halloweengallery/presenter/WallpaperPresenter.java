@@ -29,7 +29,11 @@ public class WallpaperPresenter extends Presenter<WallpaperActivity> implements 
 
     @Override
     public void onSharePressed(String url) {
-        // Shares the bitmap from prepareBitmap; the url argument is not read here.
+        // Shares the bitmap from prepareBitmap; the url argument is not read here. Does nothing
+        // until the bitmap has been downloaded.
+        if (bitmap == null) {
+            return;
+        }
         Uri bmpUri = getLocalBitmapUri(bitmap);
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);

@@ -239,7 +239,7 @@ public class MainActivity extends BaseActivity implements BaseView, AdapterGridy
 
     @Override
     public void onError(String msg) {
-
+        Toast.makeText(this, msg, Toast.LENGTH_LONG).show();
     }
 
     @Override

@@ -80,7 +80,7 @@ public class WallpaperActivityTest {
     }
 
     @Test
-    public void noImageReportsAnErrorAndNothingIsSet() throws Exception {
+    public void noImageReportsAnErrorAndNothingIsSetOrShared() throws Exception {
         String notAnImage = url(server, "/.json");
         final boolean[] error = {false};
         new DownloadImageTask(new DownloadImageTask.Listener() {
@@ -97,6 +97,8 @@ public class WallpaperActivityTest {
 
         activity.findViewById(R.id.btn_set).performClick();
         assertNull(shadowOf(WallpaperManager.getInstance(activity)).getBitmap(WallpaperManager.FLAG_SYSTEM));
+        activity.findViewById(R.id.btn_share).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
