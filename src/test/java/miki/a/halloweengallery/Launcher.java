@@ -16,7 +16,7 @@ import org.junit.runner.notification.Failure;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-import miki.a.halloweengallery.model.AdapterGridy;
+import miki.a.halloweengallery.model.AdapterGrid;
 import miki.a.halloweengallery.view.activity.MainActivity;
 
 /**
@@ -61,7 +61,7 @@ public class Launcher {
         }
         System.out.println("Screen: " + png);
 
-        AdapterGridy adapter = (AdapterGridy) grid.getAdapter();
+        AdapterGrid adapter = (AdapterGrid) grid.getAdapter();
         for (int i = 0; i < adapter.getItemCount(); i++) {
             grid.scrollToPosition(i);
             Host.idle(50);

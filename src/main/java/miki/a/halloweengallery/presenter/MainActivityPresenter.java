@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import miki.a.halloweengallery.RealmHelper;
 import miki.a.halloweengallery.view.activity.MainActivity;
 
-public class MainActivityPresenter extends Presenter<MainActivity> implements MainActivityCallBacky {
+public class MainActivityPresenter extends Presenter<MainActivity> implements MainActivityCallBack {
 
 
     /**
@@ -22,7 +22,7 @@ public class MainActivityPresenter extends Presenter<MainActivity> implements Ma
     public static ArrayList<String> wallpaperObjects;
 
     @Override
-    public void onRetrieveListy() {
+    public void onRetrieveList() {
 
         // The application context, not the activity, is what the cache calls and the async
         // callback hold on to.

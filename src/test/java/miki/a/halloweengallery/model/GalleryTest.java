@@ -189,15 +189,15 @@ public class GalleryTest {
         RecyclerView grid = activity.findViewById(R.id.wallpaper_grid);
         waitFor(() -> grid.getAdapter() != null);
         idle(100);
-        AdapterGridy adapter = (AdapterGridy) grid.getAdapter();
+        AdapterGrid adapter = (AdapterGrid) grid.getAdapter();
         List<String> urls = new ArrayList<>();
         for (int i = 0; i < adapter.getItemCount(); i++) urls.add(adapter.getUrl(i));
         return urls;
     }
 
-    private static AdapterGridy.ViewHolder holder(MainActivity activity, int position) {
+    private static AdapterGrid.ViewHolder holder(MainActivity activity, int position) {
         RecyclerView grid = activity.findViewById(R.id.wallpaper_grid);
-        return (AdapterGridy.ViewHolder) grid.findViewHolderForAdapterPosition(position);
+        return (AdapterGrid.ViewHolder) grid.findViewHolderForAdapterPosition(position);
     }
 
     /** Counts the locked cells; each must show the lock icon exactly when it reports isLocked. */
@@ -205,7 +205,7 @@ public class GalleryTest {
         idle(100);
         int locked = 0;
         for (int i = 0; i < 15; i++) {
-            AdapterGridy.ViewHolder holder = holder(activity, i);
+            AdapterGrid.ViewHolder holder = holder(activity, i);
             assertEquals(holder.isLocked, holder.imgLock.getVisibility() == View.VISIBLE);
             if (holder.isLocked) locked++;
         }

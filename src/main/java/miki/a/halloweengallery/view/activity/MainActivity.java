@@ -39,8 +39,8 @@ import java.util.List;
 
 import miki.a.halloweengallery.R;
 import miki.a.halloweengallery.RealmHelper;
-import miki.a.halloweengallery.model.AdapterGridy;
-import miki.a.halloweengallery.model.AnimUtilit;
+import miki.a.halloweengallery.model.AdapterGrid;
+import miki.a.halloweengallery.model.AnimUtils;
 import miki.a.halloweengallery.presenter.BaseView;
 import miki.a.halloweengallery.presenter.MainActivityPresenter;
 import miki.a.halloweengallery.presenter.Presenter;
@@ -49,11 +49,11 @@ import miki.a.halloweengallery.presenter.Presenter;
  * Wallpaper grid. A loading animation runs until the list arrives, and locked items are unlocked
  * by watching a rewarded video ad.
  */
-public class MainActivity extends BaseActivity implements BaseView, AdapterGridy.ItemClickListener, RewardedVideoAdListener {
+public class MainActivity extends BaseActivity implements BaseView, AdapterGrid.ItemClickListener, RewardedVideoAdListener {
 
     private RecyclerView recyclerView;
 
-    private AdapterGridy adapter;
+    private AdapterGrid adapter;
 
     private RelativeLayout relativeLayout;
     private int numberOfColumns = 2;
@@ -79,17 +79,17 @@ public class MainActivity extends BaseActivity implements BaseView, AdapterGridy
         setContentView(R.layout.activity_main);
         // Views and ads are set up before the list is requested, because a cached list calls
         // onListReady at once.
-        initViewsy();
+        initViews();
 
         initToolbar();
 
-        ((MainActivityPresenter) mPresenter).onRetrieveListy();
+        ((MainActivityPresenter) mPresenter).onRetrieveList();
 
 
     }
 
 
-    private void initViewsy() {
+    private void initViews() {
         mLoadingView = findViewById(R.id.pb_loading);
         // The animation frames are added 100 ms later, through a handler on the main thread.
         new Handler().postDelayed(new Runnable() {
@@ -102,11 +102,11 @@ public class MainActivity extends BaseActivity implements BaseView, AdapterGridy
         recyclerView.setLayoutManager(new GridLayoutManager(this, numberOfColumns));
         progressBar = findViewById(R.id.pb_main);
         progressBar.setVisibility(View.INVISIBLE);
-        inityAd();
+        initAd();
 
     }
 
-    private void inityAd() {
+    private void initAd() {
 
         AdView mAdView = findViewById(R.id.adView1);
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -171,7 +171,7 @@ public class MainActivity extends BaseActivity implements BaseView, AdapterGridy
     private void finishLoadingAndShowList() {
 
 
-        AnimatorSet justFadeOut = new AnimUtilit.AnimUtilsBuilder()
+        AnimatorSet justFadeOut = new AnimUtils.AnimUtilsBuilder()
                 .animateViewToFadeOut(mLoadingView, 400, 400L)
                 .build();
 
@@ -194,7 +194,7 @@ public class MainActivity extends BaseActivity implements BaseView, AdapterGridy
 
             }
         });
-        new AnimUtilit.AnimUtilsBuilder()
+        new AnimUtils.AnimUtilsBuilder()
                 .syncBindSets(justFadeOut)
 
                 .start();
@@ -232,7 +232,7 @@ public class MainActivity extends BaseActivity implements BaseView, AdapterGridy
     public void onListReady(List<String > listw) {
         width = getHalfOfWidthScreen();
         // Uses the unlocked count as read now; later changes arrive through onListUpdated.
-        adapter = new AdapterGridy(this, listw, width, RealmHelper.loadNumberOfUnlocked(this));
+        adapter = new AdapterGrid(this, listw, width, RealmHelper.loadNumberOfUnlocked(this));
         adapter.setClickListener(this);
         isListReady = true;
     }

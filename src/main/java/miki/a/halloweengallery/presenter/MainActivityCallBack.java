@@ -4,9 +4,9 @@ package miki.a.halloweengallery.presenter;
  * Actions MainActivityPresenter offers its activity: load the wallpaper list and unlock more
  * wallpapers.
  */
-public interface MainActivityCallBacky{
+public interface MainActivityCallBack{
 
-    void onRetrieveListy();
+    void onRetrieveList();
 
     void unlockWallpaper();
 }

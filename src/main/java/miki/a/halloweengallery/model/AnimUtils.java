@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Alpha animations of views, gathered by a builder and played together.
  */
-public class AnimUtilit {
+public class AnimUtils {
 
     public static class AnimUtilsBuilder {
 

@@ -19,7 +19,7 @@ import jp.wasabeef.picasso.transformations.BlurTransformation;
 
 import miki.a.halloweengallery.R;
 
-public class AdapterGridy extends RecyclerView.Adapter<AdapterGridy.ViewHolder> {
+public class AdapterGrid extends RecyclerView.Adapter<AdapterGrid.ViewHolder> {
 
     private int lastPosition = -1; //onBindViewHolder animate per item
     private LayoutInflater mInflater;
@@ -37,7 +37,7 @@ public class AdapterGridy extends RecyclerView.Adapter<AdapterGridy.ViewHolder> 
      * updatedNumberOfUnlocked goes through calculateNumberOfUnlocked, so the stored value is the
      * number of trailing items to lock.
      */
-    public AdapterGridy(Context context, List<String> data, int desiredImageWidth, int updatedNumberOfUnlocked) {
+    public AdapterGrid(Context context, List<String> data, int desiredImageWidth, int updatedNumberOfUnlocked) {
         this.mInflater = LayoutInflater.from(context);
         this.context = context;
         this.mData = data;
@@ -110,22 +110,22 @@ public class AdapterGridy extends RecyclerView.Adapter<AdapterGridy.ViewHolder> 
                 mClickListener.onItemClick(holder.imgGif, imgUrl, holder.isLocked, position);
             }
         });
-        startItemAnimationy(holder, position);
+        startItemAnimation(holder, position);
     }
 
     /**
      * Only rows beyond the furthest one animated so far fade in, so scrolling back does not replay
      * it.
      */
-    private void startItemAnimationy(ViewHolder holder, final int position) {
+    private void startItemAnimation(ViewHolder holder, final int position) {
         if (position > lastPosition) {
             // Rows 0 to 6 get position × 1000 ms (row 0: 0 ms, row 6: 6000 ms); later rows get 750
             // ms.
             int timeToAnim = position > 6 ? 750 : position * 1000;
-            final AnimatorSet animUtilsRandom = new AnimUtilit.AnimUtilsBuilder()
+            final AnimatorSet animUtilsRandom = new AnimUtils.AnimUtilsBuilder()
                     .animateViewToFadeIn(holder.imgGif, timeToAnim)
                     .build();
-            new AnimUtilit.AnimUtilsBuilder()
+            new AnimUtils.AnimUtilsBuilder()
                     .syncBindSets(animUtilsRandom).start();
             lastPosition = position;
         }
