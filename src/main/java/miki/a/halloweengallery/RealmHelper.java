@@ -45,13 +45,13 @@ public class RealmHelper {
      * Adds NUMBER_OF_NEW_UNLOCKED_WALLPAPER to the stored count, starting from 0 when unset: the
      * first call stores "2", the next "4". A stored non-number throws NumberFormatException.
      */
-    public static void updateNumberOfLockedWallpapers(Context context) {
-        int newLockedNumbers = 0;
+    public static void updateNumberOfUnlockedWallpapers(Context context) {
+        int storedNumber = 0;
         final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         String numberOfUnlocked = prefs.getString(UNLOCK_KEY, null);
         if (numberOfUnlocked != null)
-            newLockedNumbers = Integer.valueOf(numberOfUnlocked);
-        saveNewNumberOfLockedWallpapers(context, newLockedNumbers + NUMBER_OF_NEW_UNLOCKED_WALLPAPER);
+            storedNumber = Integer.valueOf(numberOfUnlocked);
+        saveNewNumberOfUnlockedWallpapers(context, storedNumber + NUMBER_OF_NEW_UNLOCKED_WALLPAPER);
     }
 
     public static int loadNumberOfUnlocked(Context context){
@@ -62,7 +62,7 @@ public class RealmHelper {
     }
 
 
-    private static void saveNewNumberOfLockedWallpapers(Context context, int newNumber ) {
+    private static void saveNewNumberOfUnlockedWallpapers(Context context, int newNumber ) {
         SharedPreferences.Editor e = PreferenceManager.getDefaultSharedPreferences(context).edit();
         // The count is kept as a string, so both readers parse it.
         e.putString(UNLOCK_KEY, newNumber + "");

@@ -27,25 +27,25 @@ public class AdapterGrid extends RecyclerView.Adapter<AdapterGrid.ViewHolder> {
     private ItemClickListener mClickListener;
     private int dataSize = 0;
     private int desiredImageWidth;
-    private int updatedNumberOfUnlockedWallpapers = 0;
+    private int updatedNumberOfLockedWallpapers = 0;
     private final int NUMBER_OF_LOCKED_WALLPAPERS = 13;
     private Context context;
     private Callback picassoCallback;
 
 
     /**
-     * updatedNumberOfUnlocked goes through calculateNumberOfUnlocked, so the stored value is the
+     * updatedNumberOfUnlocked goes through calculateNumberOfLocked, so the stored value is the
      * number of trailing items to lock.
      */
     public AdapterGrid(Context context, List<String> data, int desiredImageWidth, int updatedNumberOfUnlocked) {
         this.mInflater = LayoutInflater.from(context);
         this.context = context;
         this.mData = data;
-        // dataSize is read once here; setdata does not refresh it, so the lock threshold keeps the
+        // dataSize is read once here; setData does not refresh it, so the lock threshold keeps the
         // constructor list's size.
         dataSize = getItemCount();
         this.desiredImageWidth = desiredImageWidth;
-        this.updatedNumberOfUnlockedWallpapers = calculateNumberOfUnlocked(updatedNumberOfUnlocked);
+        this.updatedNumberOfLockedWallpapers = calculateNumberOfLocked(updatedNumberOfUnlocked);
 
     }
 
@@ -75,7 +75,7 @@ public class AdapterGrid extends RecyclerView.Adapter<AdapterGrid.ViewHolder> {
 
         // Locks the last items, as many as the locked count. With 10 items and 3 locked, positions
         // 7, 8 and 9 are locked; with 0 locked, none are.
-        if (position >= dataSize - updatedNumberOfUnlockedWallpapers) {
+        if (position >= dataSize - updatedNumberOfLockedWallpapers) {
             Picasso.get()
                     .load(imgUrl)
                     .resize(desiredImageWidth, 0)
@@ -122,11 +122,11 @@ public class AdapterGrid extends RecyclerView.Adapter<AdapterGrid.ViewHolder> {
             // Rows 0 to 6 get position × 1000 ms (row 0: 0 ms, row 6: 6000 ms); later rows get 750
             // ms.
             int timeToAnim = position > 6 ? 750 : position * 1000;
-            final AnimatorSet animUtilsRandom = new AnimUtils.AnimUtilsBuilder()
+            final AnimatorSet fadeIn = new AnimUtils.AnimUtilsBuilder()
                     .animateViewToFadeIn(holder.imgGif, timeToAnim)
                     .build();
             new AnimUtils.AnimUtilsBuilder()
-                    .syncBindSets(animUtilsRandom).start();
+                    .syncBindSets(fadeIn).start();
             lastPosition = position;
         }
     }
@@ -141,8 +141,8 @@ public class AdapterGrid extends RecyclerView.Adapter<AdapterGrid.ViewHolder> {
     /**
      * Does not reset lastPosition or dataSize.
      */
-    public void setdata(List<String> dat) {
-    this.mData = dat;
+    public void setData(List<String> data) {
+    this.mData = data;
     notifyDataSetChanged();
 }
 
@@ -157,12 +157,12 @@ public class AdapterGrid extends RecyclerView.Adapter<AdapterGrid.ViewHolder> {
     }
 
 
-    public int getUpdatedNumberOfUnlockedWallpapers() {
-        return updatedNumberOfUnlockedWallpapers;
+    public int getUpdatedNumberOfLockedWallpapers() {
+        return updatedNumberOfLockedWallpapers;
     }
 
     public void setUpdatedNumberOfUnlockedWallpapers(int numberOfUnlockedWallpapers) {
-        this.updatedNumberOfUnlockedWallpapers = calculateNumberOfUnlocked(numberOfUnlockedWallpapers);
+        this.updatedNumberOfLockedWallpapers = calculateNumberOfLocked(numberOfUnlockedWallpapers);
         notifyDataSetChanged();
     }
 
@@ -170,7 +170,7 @@ public class AdapterGrid extends RecyclerView.Adapter<AdapterGrid.ViewHolder> {
      * The number of trailing items to lock: NUMBER_OF_LOCKED_WALLPAPERS less the unlocked count,
      * never below 0: 2 gives 11, 14 gives 0.
      */
-    private int calculateNumberOfUnlocked(int numberOfUnlockedWallpapers) {
+    private int calculateNumberOfLocked(int numberOfUnlockedWallpapers) {
         return Math.max(0, NUMBER_OF_LOCKED_WALLPAPERS - numberOfUnlockedWallpapers);
     }
 

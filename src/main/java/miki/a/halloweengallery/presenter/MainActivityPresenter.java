@@ -71,7 +71,7 @@ public class MainActivityPresenter extends Presenter<MainActivity> implements Ma
         // updated by its own call.
         int numbOfUnlockedWallpapers = RealmHelper.loadNumberOfUnlocked(mView.getApplicationContext());
         numbOfUnlockedWallpapers += 2;
-        RealmHelper.updateNumberOfLockedWallpapers(mView.getApplicationContext());
+        RealmHelper.updateNumberOfUnlockedWallpapers(mView.getApplicationContext());
         mView.onListUpdated(numbOfUnlockedWallpapers);
     }
 

@@ -84,9 +84,9 @@ public class WallpaperPresenter extends Presenter<WallpaperActivity> implements 
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         // The extension is the text after the last dot, e.g. ".../pic.JPG" gives "jpg"; with no
         // dot, lastIndexOf is -1 and the whole url is used.
-        String nazwaPlaku = url.substring(url.lastIndexOf(".") + 1).toLowerCase();
+        String extension = url.substring(url.lastIndexOf(".") + 1).toLowerCase();
         // Every download gets the same name: the app name plus the extension.
-        String nazwa = context.getResources().getString(R.string.app_name) + "." + nazwaPlaku;
+        String nazwa = context.getResources().getString(R.string.app_name) + "." + extension;
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, nazwa);
 
 // get download service and enqueue file

@@ -127,7 +127,7 @@ public class GalleryTest {
         activity.onListUpdated(2);
         assertEquals(11, locked(activity));
 
-        for (int i = 0; i < 7; i++) RealmHelper.updateNumberOfLockedWallpapers(context);
+        for (int i = 0; i < 7; i++) RealmHelper.updateNumberOfUnlockedWallpapers(context);
         activity = launch().get();
         shownUrls(activity);
         assertEquals(0, locked(activity));

@@ -229,10 +229,10 @@ public class MainActivity extends BaseActivity implements BaseView, AdapterGrid.
      * Called by the presenter, either at once from the cache or later from Firebase. It only
      * builds the adapter; finishLoadingAndShowList attaches it.
      */
-    public void onListReady(List<String > listw) {
+    public void onListReady(List<String > list) {
         width = getHalfOfWidthScreen();
         // Uses the unlocked count as read now; later changes arrive through onListUpdated.
-        adapter = new AdapterGrid(this, listw, width, RealmHelper.loadNumberOfUnlocked(this));
+        adapter = new AdapterGrid(this, list, width, RealmHelper.loadNumberOfUnlocked(this));
         adapter.setClickListener(this);
         isListReady = true;
     }
@@ -375,10 +375,10 @@ public class MainActivity extends BaseActivity implements BaseView, AdapterGrid.
     }
 
     @Override
-    public void onRewardedVideoAdFailedToLoad(int i) {
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
 
         // Code 3 adds one extra message; the generic message follows in every case.
-        if (i == 3) {
+        if (errorCode == 3) {
             Toast.makeText(this, getString(R.string.reward_not_available), Toast.LENGTH_SHORT).show();
         }
         Toast.makeText(this, getString(R.string.alert_pressed_no), Toast.LENGTH_SHORT).show();
