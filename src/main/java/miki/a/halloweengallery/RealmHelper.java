@@ -15,7 +15,7 @@ public class RealmHelper {
 
     private final static String WALLPAPER_KEY = "mWallpaperTag";
     private final static String UNLOCK_KEY = "mUnlockTag";
-    private final static int NUMBER_OF_NEW_UNLOCKED_WALLPAPER = 2;
+    public final static int NUMBER_OF_NEW_UNLOCKED_WALLPAPER = 2;
 
     /**
      * The whole list is stored as one JSON string; apply() writes to disk later, but reads in this

@@ -52,8 +52,7 @@ public class AdapterGrid extends RecyclerView.Adapter<AdapterGrid.ViewHolder> {
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = mInflater.inflate(R.layout.item_wallpaper, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
@@ -185,9 +184,9 @@ public class AdapterGrid extends RecyclerView.Adapter<AdapterGrid.ViewHolder> {
 
         ViewHolder(View itemView) {
             super(itemView);
-            imgGif = (SquareImageView) itemView.findViewById(R.id.img_wallpaper);
-            imgLock = (ImageView) itemView.findViewById(R.id.img_lock);
-            progressBar = (ProgressBar) itemView.findViewById(R.id.pb_item);
+            imgGif = itemView.findViewById(R.id.img_wallpaper);
+            imgLock = itemView.findViewById(R.id.img_lock);
+            progressBar = itemView.findViewById(R.id.pb_item);
         }
 
     }

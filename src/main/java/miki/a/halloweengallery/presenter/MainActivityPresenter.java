@@ -70,7 +70,7 @@ public class MainActivityPresenter extends Presenter<MainActivity> implements Ma
         // The view is shown the count read here plus 2 (e.g. 3 stored gives 5); the store is
         // updated by its own call.
         int numbOfUnlockedWallpapers = RealmHelper.loadNumberOfUnlocked(mView.getApplicationContext());
-        numbOfUnlockedWallpapers += 2;
+        numbOfUnlockedWallpapers += RealmHelper.NUMBER_OF_NEW_UNLOCKED_WALLPAPER;
         RealmHelper.updateNumberOfUnlockedWallpapers(mView.getApplicationContext());
         mView.onListUpdated(numbOfUnlockedWallpapers);
     }

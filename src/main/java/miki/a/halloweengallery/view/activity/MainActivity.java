@@ -377,8 +377,8 @@ public class MainActivity extends BaseActivity implements BaseView, AdapterGrid.
     @Override
     public void onRewardedVideoAdFailedToLoad(int errorCode) {
 
-        // Code 3 adds one extra message; the generic message follows in every case.
-        if (errorCode == 3) {
+        // No fill adds one extra message; the generic message follows in every case.
+        if (errorCode == AdRequest.ERROR_CODE_NO_FILL) {
             Toast.makeText(this, getString(R.string.reward_not_available), Toast.LENGTH_SHORT).show();
         }
         Toast.makeText(this, getString(R.string.alert_pressed_no), Toast.LENGTH_SHORT).show();
